@@ -122,20 +122,21 @@ public abstract class RiddleScreenTest
 	}
 
 	@Test
-	public void everyRiddleHasItsOwnQuestionAndAnAnswer()
+	public void everyRiddleHasItsOwnQuestionAndAnswer()
 	{
-		Set<String> questions = new HashSet<String>();
+		Set<String> questions = new HashSet<String>(), answers = new HashSet<String>();
 		String shown = open();
 		for (int i = 0; i < count; i++)
 		{
 			questions.add(shown);
 			Dialog dialog = showAnswer();
-			assertFalse(answerText(dialog).isEmpty());
+			answers.add(answerText(dialog));
 			dialog.dismiss();
 			shown = click(right);
 		}
 		assertEquals(firstquestion, shown);
 		assertEquals(count, questions.size());
-		assertFalse(questions.contains(""));
+		assertEquals(count, answers.size());
+		assertFalse(questions.contains("") || answers.contains(""));
 	}
 }
