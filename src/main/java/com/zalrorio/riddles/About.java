@@ -59,7 +59,7 @@ public class About extends Activity
 								break;
 							case 1: // reporting bugs
 								Intent j = new Intent(android.content.Intent.ACTION_SEND);
-								j.setType("plain/text");
+								j.setType("text/plain");
 								j.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]
 								{ "bugreports@mail.example" });
 								// The device model goes in the subject so bug reports show which
@@ -69,7 +69,7 @@ public class About extends Activity
 								break;
 							case 2: // contact developer
 								Intent k = new Intent(android.content.Intent.ACTION_SEND);
-								k.setType("plain/text");
+								k.setType("text/plain");
 								k.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]
 								{ "developer@mail.example" });
 								k.putExtra(Intent.EXTRA_SUBJECT, "via Riddle me a Riddle app");

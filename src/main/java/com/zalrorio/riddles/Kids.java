@@ -23,18 +23,18 @@ public class Kids extends Activity
 	 */
 	private static final int	KIDSMAX	= 125;
 	private static final int	KIDSMIN	= 1;
-	private static Button	kidsleftarrowbutton, kidsrightarrowbutton,
+	private Button	kidsleftarrowbutton, kidsrightarrowbutton,
 	kidsanswerbutton, kidssendbutton;
 	/**
 	 * This is static, so the position is kept across instances of this activity in the same
 	 * process.
 	 */
 	private static int	kidscounter	= KIDSMIN;
-	private static TextView	questiontextview;
-	private static kidsdatabasehelper myhelper;
+	private TextView	questiontextview;
+	private kidsdatabasehelper myhelper;
 	private static Cursor c;
-	private static SQLiteDatabase database;
-	private static String question, answer;
+	private SQLiteDatabase database;
+	private String question, answer;
     /**
      * This is public so Smart writes its own key to the same "STOREVALUES" file through it.
      */

@@ -23,18 +23,18 @@ public class Smart extends Activity
 	 */
 	private static final int SMARTMIN = 1;
 	private static final int SMARTMAX = 110;
-	private static Button smartleftarrowbutton, smartrightarrowbutton,
+	private Button smartleftarrowbutton, smartrightarrowbutton,
 			smartanswerbutton, smartsendbutton;
 	/**
 	 * This is static, so the position is kept across instances of this activity in the same
 	 * process.
 	 */
 	private static int smartcounter = SMARTMIN;
-	private static TextView smartquestiontextview;
-	private static smartdatabasehelper myhelper;
+	private TextView smartquestiontextview;
+	private smartdatabasehelper myhelper;
 	private static Cursor c;
-	private static SQLiteDatabase database;
-	private static String question, answer;
+	private SQLiteDatabase database;
+	private String question, answer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)

@@ -122,6 +122,20 @@ public abstract class RiddleScreenTest
 	}
 
 	@Test
+	public void aSecondScreenLeavesTheFirstItsOwnRiddle()
+	{
+		open();
+		ActivityController<? extends Activity> first = controller;
+		// a double tap on the home button opens a second screen over the first; back closes it
+		open();
+		click(right);
+		controller.pause().stop().destroy();
+		controller = first;
+		assertEquals(firstanswer, answerText(showAnswer()));
+		assertNotEquals(firstquestion, click(right));
+	}
+
+	@Test
 	public void everyRiddleHasItsOwnQuestionAndAnswer()
 	{
 		Set<String> questions = new HashSet<String>(), answers = new HashSet<String>();
