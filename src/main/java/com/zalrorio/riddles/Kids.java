@@ -55,7 +55,7 @@ public class Kids extends Activity
 		// creating the Shared preference file named "STOREVALUES"
 		sharedpreference = getSharedPreferences("STOREVALUES", Context.MODE_PRIVATE);
 		// fetching the saved riddle position
-		kidscounter = sharedpreference.getInt("kidscounter", 1);
+		kidscounter = sharedpreference.getInt("kidscounter", KIDSMIN);
 		// getting my class for database
 		myhelper = new kidsdatabasehelper(this);
 		// loading the DB helper
